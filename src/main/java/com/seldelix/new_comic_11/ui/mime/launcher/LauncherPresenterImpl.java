@@ -61,6 +61,14 @@ public class LauncherPresenterImpl extends BasePresenterImpl<LauncherView> imple
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return sb.toString();
     }
