@@ -8,7 +8,7 @@ import com.seldelix.new_comic_11.dao.DataBaseManager;
 import com.seldelix.new_comic_11.databinding.ActivityMainBinding;
 import com.seldelix.new_comic_11.ui.mime.adapter.CanvasSizeAdapter;
 import com.seldelix.new_comic_11.ui.mime.adapter.HuiHuaAdapter;
-import com.seldelix.new_comic_11.ui.mime.adapter.TmepltAdapter;
+import com.seldelix.new_comic_11.ui.mime.adapter.TemplateAdapter;
 import com.seldelix.new_comic_11.ui.mime.adapter.WallPaperAdapter;
 import com.seldelix.new_comic_11.ui.mime.main.three.CanvasSizeBean;
 import com.viterbi.common.base.BaseActivity;
@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         load(() -> database.getHuiHuaDao().getAll(),
                 list -> binding.rvHuiHua.setAdapter(new HuiHuaAdapter(this, list, R.layout.item_hui_hua)));
         load(() -> database.getTemplateDao().getAll(),
-                list -> binding.rvTemplate.setAdapter(new TmepltAdapter(this, list, R.layout.item_template)));
+                list -> binding.rvTemplate.setAdapter(new TemplateAdapter(this, list, R.layout.item_template)));
     }
 
     private <T> void load(Callable<List<T>> query, Consumer<List<T>> show) {

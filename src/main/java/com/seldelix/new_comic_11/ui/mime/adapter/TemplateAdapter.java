@@ -17,9 +17,9 @@ import java.util.List;
  * Shows each TemplateModel as a rounded image only. The row layout must hold a RoundedImageView
  * with id img1, otherwise the cast throws.
  */
-public class TmepltAdapter extends BaseRecylerAdapter<TemplateModel>{
+public class TemplateAdapter extends BaseRecylerAdapter<TemplateModel>{
     private Context context;
-    public TmepltAdapter(Context context, List<TemplateModel> templateModelList, int layoutID) {
+    public TemplateAdapter(Context context, List<TemplateModel> templateModelList, int layoutID) {
         super(context,templateModelList,layoutID);
         this.context = context;
     }
