@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit;
 public class LauncherPresenterImpl extends BasePresenterImpl<LauncherView> implements LauncherPresenter {
 
 
-    public LauncherPresenterImpl(LauncherView lauwanView) {
-        super(lauwanView);
+    public LauncherPresenterImpl(LauncherView launcherView) {
+        super(launcherView);
     }
 
     /*读取本地json data*/
