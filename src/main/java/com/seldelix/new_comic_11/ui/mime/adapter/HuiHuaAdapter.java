@@ -28,7 +28,7 @@ public class HuiHuaAdapter extends BaseRecylerAdapter<HuiHuaBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         holder.setText(R.id.jcTit,mDatas.get(position).getTitle());
-        RoundedImageView imageView = (RoundedImageView) holder.itemView.findViewById(R.id.jcImg);
+        RoundedImageView imageView = holder.itemView.findViewById(R.id.jcImg);
         // Loads are tied to the Context given here, so they follow that screen's lifecycle. ALL
         // keeps both the fetched and the resized image on disk for repeat scrolls.
         Glide.with(context)

@@ -26,7 +26,7 @@ public class TemplateAdapter extends BaseRecylerAdapter<TemplateModel>{
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        RoundedImageView imageView = (RoundedImageView) holder.itemView.findViewById(R.id.img1);
+        RoundedImageView imageView = holder.itemView.findViewById(R.id.img1);
 
         // getSrc goes straight to Glide, so it can be anything Glide can load. The disk cache
         // spares refetching when rows are rebound.

@@ -27,7 +27,7 @@ public class WallPaperAdapter extends BaseRecylerAdapter<WallPaperBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
 
-        RoundedImageView img = (RoundedImageView)holder.itemView.findViewById(R.id.wallPic);
+        RoundedImageView img = holder.itemView.findViewById(R.id.wallPic);
 
         // Uses the same settings as the other picture adapters: full disk caching, and high
         // priority so visible thumbnails load ahead of lower-priority requests.
