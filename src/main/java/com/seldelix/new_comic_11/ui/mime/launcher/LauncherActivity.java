@@ -10,6 +10,7 @@ import com.lhzpst.mmmh.R;
 import com.seldelix.new_comic_11.common.App;
 import com.seldelix.new_comic_11.databinding.ActivityLauncherBinding;
 import com.seldelix.new_comic_11.ui.mime.main.MainActivity;
+import com.viterbi.basecore.SplashManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -111,7 +112,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      * does not return to it.
      */
     private void start() {
-        com.viterbi.basecore.SplashManager.getInstance().showSplash(this, binding.container, new com.viterbi.basecore.SplashManager.SplashCallback() {
+        SplashManager.getInstance().showSplash(this, binding.container, new SplashManager.SplashCallback() {
             @Override
             public void onFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -128,7 +129,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (com.viterbi.basecore.SplashManager.getInstance().isShowing()) {
+                if (SplashManager.getInstance().isShowing()) {
                     return true;
                 }else {
                     return false;
@@ -146,7 +147,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      */
     @Override
     public void toMain() {
-        com.viterbi.basecore.SplashManager.getInstance().init(this, App.channel, new com.viterbi.basecore.SplashManager.InitCallback(){
+        SplashManager.getInstance().init(this, App.channel, new SplashManager.InitCallback(){
             @Override
             public void onComplete() {
                 start();
